@@ -206,11 +206,10 @@ public class FreeboxEPG implements Constants {
 
             }
 
-            // This only logs. Neither onSuccess nor onError of the listener is called on an HTTP
-            // failure.
             @Override
             public void onFailure(int error, Header[] headers, String message, Throwable e) {
                 Log.i(TAG, "onFailure");
+                onArrayListCompletionListener.onError("Erreur EPG");
             }
         });
 

@@ -42,6 +42,7 @@ public class FreeboxTvAPI {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.i(TAG, "onSuccess:" + responseString);
+                onCompletionListener.onSuccess();
             }
         });
     }
