@@ -41,8 +41,7 @@ public class FreeboxM3U8 implements Constants {
         String url = (useRealPlaylist ? urlFreebox : Test_v6);
 
         AsyncHttpClient client = new AsyncHttpClient();
-        // 6 is the value of android.util.Log.ERROR, so the client only logs at error level.
-        client.setLoggingLevel(6);
+        client.setLoggingLevel(Log.ERROR);
         client.get(url, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
@@ -143,10 +142,7 @@ public class FreeboxM3U8 implements Constants {
             Collections.sort(idlist, new Comparator<String>() {
                 @Override
                 public int compare(String s, String t1) {
-                    Integer i, i1;
-                    i = Integer.valueOf(s);
-                    i1 = Integer.valueOf(t1);
-                    return i.compareTo(i1);
+                    return Integer.valueOf(s).compareTo(Integer.valueOf(t1));
                 }
 
             });
@@ -159,8 +155,7 @@ public class FreeboxM3U8 implements Constants {
             // Scans the whole list once per distinct number, so cost grows as numbers times
             // channels.
             for (Chaine chaine : mArrayListChaines) {
-                String chaineNum = chaine.chaineNumero;
-                if (chaineNum.equals(ident)) {
+                if (chaine.chaineNumero.equals(ident)) {
                     ArrayChainesSimilaires.add(chaine);
                 }
             }
@@ -188,10 +183,8 @@ public class FreeboxM3U8 implements Constants {
                 //Ajout dans l'arrayChaine de return
                 arrayChaines.add(chaineGrouped);
             } else {
-                Chaine chaine;
                 // Chaine seule donc on la conserve simplement dans une ArrayList
-                chaine = ArrayChainesSimilaires.get(0);
-                arrayChaines.add(chaine);
+                arrayChaines.add(ArrayChainesSimilaires.get(0));
             }
         }
         // ArrrayList contenant toutes les chaines & ChaineGroups
