@@ -56,7 +56,7 @@ public class FreeboxEPG implements Constants {
             }
 
             @Override
-            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.i(TAG, "onSuccess 1");
                 try {
 

@@ -199,7 +199,7 @@ public class FreeboxM3U8 implements Constants {
         // supprime de la liste les chaines qui ne sont disponibles qu'en single,
         // en spécifiant les noms des chaines à supprimer
 
-        String[] numbersToRemove = {
+        String[] namesToRemove = {
                 "Action",
                 "Trace Tropical",
                 "GONG MAX",
@@ -271,11 +271,11 @@ public class FreeboxM3U8 implements Constants {
         ArrayList<Chaine> chaineToRemove = new ArrayList<>();
 
         //itère sur la liste de noms et recherche chaine
-        for (String number : numbersToRemove)
+        for (String name : namesToRemove)
             for (Chaine chaine : arrayChaine) {
                 // Exact, case-sensitive match against the stored name, which is already trimmed
                 // and cut before " (" or " HD".
-                if (chaine.chaineNom.equals(number))
+                if (chaine.chaineNom.equals(name))
                     chaineToRemove.add(chaine);
             }
         //J'ai ajouté à l'array liste toutes les chaines dont le nom est dans la liste donc je fais appel à arrayCHaine.removeAll
