@@ -26,10 +26,10 @@ public class MainActivityTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        // The guide's times are read as one hour ahead of UTC.
+        // The guide's times are read as Paris time.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        format.setTimeZone(TimeZone.getTimeZone("GMT+1"));
-        start = Calendar.getInstance(TimeZone.getTimeZone("GMT+1"));
+        format.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
+        start = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris"));
         start.add(Calendar.MINUTE, -30);
         String debut = format.format(start.getTime());
         String fin = format.format(start.getTimeInMillis() + 3600000L);

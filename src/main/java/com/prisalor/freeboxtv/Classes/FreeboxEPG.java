@@ -246,7 +246,7 @@ public class FreeboxEPG implements Constants {
             // A single "s" still accepts two-digit seconds, because SimpleDateFormat reads all the
             // digits present when parsing. Both "20:00:5" and "20:00:05" are accepted.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:s");
-            sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
+            sdf.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
             Date mDate = sdf.parse(dateString);
             // The value is in seconds, not milliseconds. Every comparison and duration in this
             // class relies on that unit.
@@ -257,11 +257,9 @@ public class FreeboxEPG implements Constants {
             return 0;
         }
 
-        // The string is parsed as if it were GMT and then one hour is taken off, so it is read as
-        // wall-clock time one hour ahead of GMT, the same offset all year. For example,
-        // "2017-01-01 20:00:0" parses to 1483300800 and this returns 1483297200. A failed parse
-        // returns 0 above, not -3600.
-        return timestamp - 3600;
+        // The string is read as Paris wall-clock time, summer hour included. For example,
+        // "2017-01-01 20:00:0" returns 1483297200 and "2017-07-01 20:00:0" returns 1498932000.
+        return timestamp;
     }
 
     /**

@@ -9,15 +9,12 @@ public class TimeHelper {
     // Convertit un timestamp en secondes en une chaine "heure:minute"
     public static String convertLongTimestampToHourMin(long timestamp) {
         String hourMin;
-        TimeZone tz = TimeZone.getTimeZone("UTC");
-        // setDefault changes the process-wide default time zone for all later date handling, not
-        // only this method.
-        TimeZone.setDefault(tz);
+        TimeZone tz = TimeZone.getTimeZone("Europe/Paris");
 
-        Calendar mCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        // Input is seconds; a fixed hour is added, so 0 gives "1:0", and minutes are not
-        // zero-padded.
-        long rectifTimestamp = timestamp * 1000L + (3600 * 1000L);//décalage d'une heure
+        Calendar mCalendar = Calendar.getInstance(tz);
+        // Input is seconds, shown as Paris time with its summer hour, so 0 gives "1:0"; minutes
+        // are not zero-padded.
+        long rectifTimestamp = timestamp * 1000L;
         mCalendar.setTimeInMillis(rectifTimestamp);
         mCalendar.getTime();
 
